@@ -28,7 +28,7 @@ import contract.ResultContract;
 
 import features.Feature;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hint.HintClientOptions;
 import hint.PhoneHintRequest;
@@ -36,12 +36,12 @@ import hint.PhoneHintRequest;
 import identity.IdentityFeatures;
 import identity.PhoneHintClient;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Lazy;
 

@@ -1,8 +1,8 @@
 package com.lanviren.taxi.android.presentation.auth;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless provider whose shared INSTANCE still returns a new PhoneValue on each invoke.

@@ -9,20 +9,22 @@ import com.lanviren.taxi.passenger.bto.R;
 
 import components.ProgressIndicator;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import screen.Contract;
 import screen.ViewEvent;
 import screen.ViewState;
 
 import screens.ProfileDeletionView;
+
+import util.ActivityUtils;
 
 import views.ButtonView;
 import views.ProgressView;

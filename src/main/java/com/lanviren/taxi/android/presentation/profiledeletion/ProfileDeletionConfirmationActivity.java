@@ -6,9 +6,9 @@ import base.BaseScreenActivity;
 
 import com.lanviren.taxi.passenger.bto.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Lazy;
 

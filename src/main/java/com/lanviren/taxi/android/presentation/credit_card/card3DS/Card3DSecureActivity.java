@@ -13,10 +13,10 @@ import cardscreen.Card3DSecureContract;
 
 import com.lanviren.taxi.passenger.bto.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lang.LazyView;
 
@@ -122,7 +122,7 @@ public final class Card3DSecureActivity extends BaseScreenActivity<Presenter<?>,
         ProgressDialog progressDialog3 = this.progressDialog;
         Intrinsics.checkNotNull(progressDialog3);
         progressDialog3.listener = this;
-        if (canShowDialog()) {
+        if (!canShowDialog()) {
             return;
         }
         if (showDialog(progressDialog3)) {

@@ -1,0 +1,6 @@
+package results;
+
+/** The outcome of a card screen. */
+public enum CardResult {
+    SUCCESS
+}

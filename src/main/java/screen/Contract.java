@@ -1,0 +1,6 @@
+package screen;
+
+public interface Contract {
+    interface Model<T> {
+    }
+}

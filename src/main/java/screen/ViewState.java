@@ -1,0 +1,4 @@
+package screen;
+
+public interface ViewState<T> {
+}

@@ -1,0 +1,5 @@
+package views;
+
+public interface PhoneInputView {
+    void setPhoneNumber(String number);
+}
