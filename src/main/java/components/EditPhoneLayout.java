@@ -17,15 +17,14 @@ import widgets.ButtonWidget;
  * id when it is created. The layout is both the entry view and the phone input.
  */
 public final class EditPhoneLayout implements PhoneEntryView, PhoneInputView {
-    public final View view;
-    public final EditText phoneEditText;
+    private final EditText phoneEditText;
     public final PhoneEntryView phoneEntryView;
     public final ButtonView countryCodeButton;
     public final PhoneInputView phoneInput;
 
     public EditPhoneLayout(Activity activity, int id) {
-        this.view = activity.findViewById(id);
-        this.phoneEditText = view.findViewById(R.id.edit_phone_input);
+        View layout = activity.findViewById(id);
+        this.phoneEditText = layout.findViewById(R.id.edit_phone_input);
         this.countryCodeButton = new ButtonWidget<>(activity, R.id.edit_phone_country_code_button);
         this.phoneEntryView = this;
         this.phoneInput = this;

@@ -1,9 +1,9 @@
 package com.lanviren.taxi.android.presentation.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,7 +95,7 @@ public class AuthActivityTest {
         AuthActivity activity = open();
         new FailureCallback(activity, 23).accept(new IllegalStateException("no hint"));
         assertEquals(Log.WARN, ShadowLog.getLogsForTag(FailureCallback.TAG).get(0).type);
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

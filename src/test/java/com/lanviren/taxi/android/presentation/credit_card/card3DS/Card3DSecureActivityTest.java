@@ -3,6 +3,7 @@ package com.lanviren.taxi.android.presentation.credit_card.card3DS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class Card3DSecureActivityTest {
         ShadowWebView shadow = shadowOf(webView);
         assertSame(activity.webViewClientHolder, shadow.getWebViewClient());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertTrue(bridge() != null);
+        assertNotNull(bridge());
     }
 
     @Test
