@@ -13,7 +13,7 @@ public final class TaskImpl<R> extends Task<R> {
     private R result;
     private Exception exception;
 
-    public synchronized TaskImpl<R> addOnSuccessListener(Executor executor, Consumer<? super R> listener) {
+    public TaskImpl<R> addOnSuccessListener(Executor executor, Consumer<? super R> listener) {
         return whenComplete(() -> {
             if (exception == null) {
                 executor.execute(() -> listener.accept(result));
@@ -21,7 +21,7 @@ public final class TaskImpl<R> extends Task<R> {
         });
     }
 
-    public synchronized TaskImpl<R> addOnFailureListener(Consumer<Exception> listener) {
+    public TaskImpl<R> addOnFailureListener(Consumer<Exception> listener) {
         return whenComplete(() -> {
             if (exception != null) {
                 listener.accept(exception);
@@ -29,11 +29,11 @@ public final class TaskImpl<R> extends Task<R> {
         });
     }
 
-    public synchronized void setResult(R result) {
+    public void setResult(R result) {
         complete(result, null);
     }
 
-    public synchronized void setException(Exception exception) {
+    public void setException(Exception exception) {
         complete(null, exception);
     }
 
@@ -47,9 +47,6 @@ public final class TaskImpl<R> extends Task<R> {
     }
 
     private void complete(R result, Exception exception) {
-        if (complete) {
-            throw new IllegalStateException("Task is already complete");
-        }
         this.complete = true;
         this.result = result;
         this.exception = exception;
