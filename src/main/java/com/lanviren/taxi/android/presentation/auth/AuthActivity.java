@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.presentation.auth;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.RequestAdapter;
@@ -82,7 +83,7 @@ import widgets.TextWidget;
  * id, so no getter may run before onCreate has set the layout.
  */
 public final class AuthActivity extends BaseActivity<ViewState<?>, ViewEvent, Contract.Model<?>> implements AuthView {
-    public static final int INITIAL_STATE;
+    public static final int INITIAL_STATE = 0;
     public final Lazy progressView$delegate;
     public final Lazy editPhoneLayout$delegate;
     public final Lazy phoneEntryView$delegate;
@@ -97,10 +98,6 @@ public final class AuthActivity extends BaseActivity<ViewState<?>, ViewEvent, Co
     public final Lazy navigator$delegate;
     public final ActivityResultLauncher activityResultLauncher;
     public boolean requested;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * Only wires up the lazy providers and the result launcher; no view is touched here.
@@ -238,7 +235,7 @@ public final class AuthActivity extends BaseActivity<ViewState<?>, ViewEvent, Co
         // The result launcher is registered in the constructor because an ActivityResultRegistry
         // only accepts registration before the activity reaches STARTED. The key takes the next
         // value of a counter, so repeated registrations never collide.
-        this.activityResultLauncher = (ActivityResultLauncher) mActivityResultRegistry.register(
+        this.activityResultLauncher = mActivityResultRegistry.register(
                 "activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, contract, resultHandler);
     }
 
@@ -321,12 +318,12 @@ public final class AuthActivity extends BaseActivity<ViewState<?>, ViewEvent, Co
         // The layout must be set right after super.onCreate, before any lazy widget is resolved.
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.auth);
-        getWindow().setSoftInputMode(2);
-        View viewFindViewById = findViewById(R.id.auth_checkbox);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        View checkbox = findViewById(R.id.auth_checkbox);
         // Throws if the layout has no view with this id, instead of failing later inside the
         // sizing call.
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById<CheckBox>(R.id.auth_checkbox)");
-        ViewSizer.applySize(viewFindViewById, R.dimen.size_M);
+        Intrinsics.checkNotNullExpressionValue(checkbox, "findViewById<CheckBox>(R.id.auth_checkbox)");
+        ViewSizer.applySize(checkbox, R.dimen.size_M);
     }
 
     @Override
@@ -353,9 +350,9 @@ public final class AuthActivity extends BaseActivity<ViewState<?>, ViewEvent, Co
         builder.features = new Feature[]{IdentityFeatures.PHONE_HINT};
         builder.remoteCall = new RequestAdapter(client, hintRequest);
         builder.methodKey = 1653;
-        Task taskDoWrite = client.doWrite(0, builder.build());
+        Task task = client.doWrite(0, builder.build());
         ResultListener successListener = new ResultListener(this, 4);
-        TaskImpl taskImpl = (TaskImpl) taskDoWrite;
+        TaskImpl taskImpl = (TaskImpl) task;
         // The cast assumes doWrite returns a TaskImpl; a null task throws here, before any
         // listener is attached.
         Objects.requireNonNull(taskImpl);
