@@ -35,7 +35,7 @@ import util.ActivityUtils;
 public final class Card3DSecureActivity extends BaseScreenActivity<Presenter<?>, ViewEvent, Card3DSecureContract.Model> implements Card3DSecureContract {
     public ProgressDialog progressDialog;
     public final LazyView webViewHolder;
-    public final WebViewClient webViewClientHolder;
+    public final WebViewClient webViewClient;
 
     public Card3DSecureActivity() {
         final class WebViewProvider extends Lambda implements Function0 {
@@ -53,7 +53,7 @@ public final class Card3DSecureActivity extends BaseScreenActivity<Presenter<?>,
         this.webViewHolder = new LazyView<>(new WebViewProvider());
         // Shows the progress dialog when each page starts loading and hides it when loading
         // finishes, including redirects inside the flow.
-        this.webViewClientHolder = new WebViewClient() {
+        this.webViewClient = new WebViewClient() {
             @Override
             public final void onPageFinished(WebView view, String url) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -92,7 +92,7 @@ public final class Card3DSecureActivity extends BaseScreenActivity<Presenter<?>,
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayoutWithFlags(this, R.layout.card_3d_secure);
         WebView webView = (WebView) this.webViewHolder.get();
-        webView.setWebViewClient(this.webViewClientHolder);
+        webView.setWebViewClient(this.webViewClient);
         webView.getSettings().setJavaScriptEnabled(true);
         // Registered before showUrl loads anything; the page must call the bridge by exactly this
         // name.
@@ -107,30 +107,27 @@ public final class Card3DSecureActivity extends BaseScreenActivity<Presenter<?>,
             ProgressDialog progressDialog = this.progressDialog;
             if (progressDialog != null) {
                 progressDialog.dismiss();
-                return;
             }
             return;
         }
-        ProgressDialog progressDialog2 = this.progressDialog;
+        ProgressDialog dialog = this.progressDialog;
         // The dialog is created once and reused on every later page load.
-        if (progressDialog2 == null) {
-            progressDialog2 = new ProgressDialog(this);
-            progressDialog2.setMessage(getString(R.string.General_Progress));
-            this.progressDialog = progressDialog2;
+        if (dialog == null) {
+            dialog = new ProgressDialog(this);
+            dialog.setMessage(getString(R.string.General_Progress));
+            this.progressDialog = dialog;
         }
-        progressDialog2.setCancelable(false);
-        ProgressDialog progressDialog3 = this.progressDialog;
-        Intrinsics.checkNotNull(progressDialog3);
-        progressDialog3.listener = this;
+        dialog.setCancelable(false);
+        dialog.listener = this;
         if (!canShowDialog()) {
             return;
         }
-        if (showDialog(progressDialog3)) {
+        if (showDialog(dialog)) {
             return;
         }
         // If the dialog could not be shown, it is dismissed first and the failure is then raised
         // to the caller.
-        progressDialog3.dismiss();
+        dialog.dismiss();
         throw new RuntimeException("Dialog was not shown.");
     }
 

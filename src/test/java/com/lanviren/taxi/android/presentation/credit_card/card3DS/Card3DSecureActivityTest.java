@@ -38,7 +38,7 @@ public class Card3DSecureActivityTest {
     public void opensASecureWebViewWithClientScriptAndBridge() {
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         ShadowWebView shadow = shadowOf(webView);
-        assertSame(activity.webViewClientHolder, shadow.getWebViewClient());
+        assertSame(activity.webViewClient, shadow.getWebViewClient());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertNotNull(bridge());
     }
@@ -51,16 +51,16 @@ public class Card3DSecureActivityTest {
 
     @Test
     public void pageStartShowsTheProgressDialogAndPageFinishHidesIt() {
-        activity.webViewClientHolder.onPageStarted(webView, "https://bank.example/3ds", null);
+        activity.webViewClient.onPageStarted(webView, "https://bank.example/3ds", null);
         base.ProgressDialog dialog = activity.progressDialog;
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(activity.getString(R.string.General_Progress), shadowOf(dialog).getMessage());
 
-        activity.webViewClientHolder.onPageFinished(webView, "https://bank.example/3ds");
+        activity.webViewClient.onPageFinished(webView, "https://bank.example/3ds");
         assertFalse(dialog.isShowing());
-        activity.webViewClientHolder.onPageStarted(webView, "https://bank.example/next", null);
+        activity.webViewClient.onPageStarted(webView, "https://bank.example/next", null);
         assertSame(dialog, activity.progressDialog);
         assertTrue(dialog.isShowing());
     }
