@@ -66,16 +66,16 @@ public final class ProfileDeletionActivity extends BaseActivity<ViewState<?>, Vi
             }
 
             @Override
-            public final Object invoke(Object o) {
+            public final Object invoke(Object inset) {
                 // Only the top padding is replaced; left, right and bottom keep their current
                 // values. Repeating the call with the same inset therefore leaves the padding
                 // unchanged instead of adding to it.
-                int intValue = ((Number) o).intValue();
+                int topInset = ((Number) inset).intValue();
                 // Looked up again on every call rather than cached; this is valid because the
                 // listener is registered only after the layout is set.
-                View viewFindViewById = ProfileDeletionActivity.this.findViewById(R.id.profile_deletion_content);
-                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById<View>(R.id.profile_deletion_content)");
-                viewFindViewById.setPadding(viewFindViewById.getPaddingLeft(), intValue, viewFindViewById.getPaddingRight(), viewFindViewById.getPaddingBottom());
+                View content = ProfileDeletionActivity.this.findViewById(R.id.profile_deletion_content);
+                Intrinsics.checkNotNullExpressionValue(content, "findViewById<View>(R.id.profile_deletion_content)");
+                content.setPadding(content.getPaddingLeft(), topInset, content.getPaddingRight(), content.getPaddingBottom());
                 return Unit.INSTANCE;
             }
         }
